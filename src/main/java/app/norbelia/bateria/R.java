@@ -1,0 +1,5 @@
+package app.norbelia.bateria;
+
+public final class R {
+  private R() {}
+}

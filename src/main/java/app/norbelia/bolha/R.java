@@ -1,0 +1,5 @@
+package app.norbelia.bolha;
+
+public final class R {
+  private R() {}
+}
