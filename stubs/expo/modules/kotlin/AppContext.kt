@@ -16,9 +16,6 @@ class AppContext(val reactContext: Context?) {
     modulos[definicao.nome] = definicao
   }
 
-  fun call(module: String, function: String): Any? {
-    val definicao = modulos[module] ?: throw IllegalArgumentException("Módulo desconhecido: $module")
-    val funcao = definicao.funcoes[function] ?: throw IllegalArgumentException("Função desconhecida: $module.$function")
-    return funcao()
-  }
+  // Falha com NoSuchElementException se o módulo ou a função não existir
+  fun call(module: String, function: String): Any? = modulos.getValue(module).funcoes.getValue(function)()
 }
