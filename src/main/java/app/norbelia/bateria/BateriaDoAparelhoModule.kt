@@ -19,14 +19,14 @@ class BateriaDoAparelhoModule : Module() {
     // Retorna o nível de bateria atual (0 a 100), ou -1 se não conseguir ler
     Function("bateria") {
       // -1 keeps a failed read apart from a real 0%.
-      val context = appContext?.reactContext ?: return@Function -1
+      val context = appContext.reactContext ?: return@Function -1
       val manager = context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
       manager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: -1
     }
 
     // Retorna true se o telefone tá carregando (conectado na tomada)
     Function("naTomada") {
-      val context = appContext?.reactContext ?: return@Function false
+      val context = appContext.reactContext ?: return@Function false
       val manager = context.getSystemService(Context.BATTERY_SERVICE) as? BatteryManager
       manager?.isCharging ?: false
     }
@@ -34,7 +34,7 @@ class BateriaDoAparelhoModule : Module() {
     // Android 8.0+ exige autorização pra instalar APK.
     // Retorna true se já tem permissão (sempre em Android < 8.0).
     Function("podeInstalarAtualizacoes") {
-      val context = appContext?.reactContext ?: return@Function false
+      val context = appContext.reactContext ?: return@Function false
       // canRequestPackageInstalls only exists from Android 8.0 (API 26), so older versions skip
       // the call.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,7 +46,7 @@ class BateriaDoAparelhoModule : Module() {
 
     // Abre a tela de "Permitir instalar de fontes desconhecidas" pro usuário autorizar
     Function("pedirInstalarAtualizacoes") {
-      val context = appContext?.reactContext ?: return@Function false
+      val context = appContext.reactContext ?: return@Function false
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         if (!context.packageManager.canRequestPackageInstalls()) {
           val intent = Intent(
